@@ -1,0 +1,9 @@
+package example;
+
+import javax.ejb.Remote;
+
+@Remote
+public interface StatelessTestRemote
+{
+    String test();
+}
